@@ -1,0 +1,65 @@
+package com.almeto.star.car.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.almeto.star.car.R
+import com.almeto.star.car.ViewIds
+import com.almeto.star.car.adapter.WallpaperAdapter
+import com.almeto.star.car.base.BaseFragment
+import com.almeto.star.car.util.GridSpacingDecoration
+import com.almeto.star.car.util.SQLdm
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import g.d.a.o.e_2
+
+/**
+ * Two-column wallpaper grid filled from SQLdm. A tap passes the full list and the tapped position
+ * to imagePreviewBuilder.
+ */
+class WallpaperFragment : BaseFragment() {
+    private lateinit var adapter: WallpaperAdapter
+    /**
+     * Kept as a field so the click handler can pass the same list the adapter was given. The tap
+     * position is used alongside it, so both must keep the same order.
+     */
+    private val wallpapers: MutableList<String> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wallpaper
+    }
+
+    override fun initView() {
+        val topBar = requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
+        topBar.s("壁纸")
+
+        adapter = WallpaperAdapter()
+        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)
+        // Two spans, matched by the first argument of GridSpacingDecoration below.
+        recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        requireView().findViewById<RecyclerView>(ViewIds.list).k(GridSpacingDecoration(
+            2, e_2.a(activity, 14), e_2.a(activity, 14)))
+        requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
+
+        // The call returns the list directly, so it blocks initView until the query finishes. An
+        // empty result leaves the grid empty.
+        val data: List<String> = SQLdm.queryBizhiList()
+        wallpapers.addAll(data)
+        adapter.H(wallpapers)
+
+        adapter.L(object : com.chad.library.a.a.c.d_2 {
+            override fun a(baseQuickAdapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
+                val imagePreviewBuilder: f.a.a.a = f.a.a.a.l()
+                imagePreviewBuilder.F(requireContext())
+                imagePreviewBuilder.H(position)
+                imagePreviewBuilder.G(wallpapers)
+                imagePreviewBuilder.I(true)
+                imagePreviewBuilder.J(true)
+                imagePreviewBuilder.K()
+
+                // This class has no onItemSelectedHandled override, so the builder calls above are
+                // all the work this fragment does for a tap.
+                handleItemSelected()
+            }
+        })
+    }
+}
