@@ -15,7 +15,7 @@ import g.d.a.o.e_2
 
 /**
  * Two four-column grids of eight entries each. Tapping an entry reads the lines of the file named
- * by its fileName, passes them to the chain below, then calls afterPreview().
+ * by its fileName, passes them to the chain below, then calls handleItemSelected().
  */
 class HomeFragment : BaseFragment() {
     private lateinit var adapter1: CarAdapter
@@ -26,7 +26,7 @@ class HomeFragment : BaseFragment() {
      * initData() must run last: adapter1 and adapter2 are lateinit, so filling them before these
      * assignments would throw UninitializedPropertyAccessException.
      */
-    override fun initViews() {
+    override fun initView() {
         requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("首页")
 
         adapter1 = CarAdapter()
@@ -47,7 +47,7 @@ class HomeFragment : BaseFragment() {
                 K()
             }
             // Runs on every tap, after the chain above returns.
-            afterPreview()
+            handleItemSelected()
         }
 
         adapter2 = CarAdapter()
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment() {
                 J(true)
                 K()
             }
-            afterPreview()
+            handleItemSelected()
         }
 
         initData()
