@@ -32,8 +32,7 @@ class RecyclerView(context: Context, attrs: AttributeSet?) : ScrollView(context,
         addView(grid)
     }
 
-    /** Adds an item decoration. */
-    fun k(decoration: ItemDecoration) {
+    fun addItemDecoration(decoration: ItemDecoration) {
         decorations.add(decoration)
         grid.requestLayout()
     }

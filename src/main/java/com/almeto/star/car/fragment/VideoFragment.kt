@@ -41,7 +41,7 @@ class VideoFragment : BaseFragment() {
         // One span gives a single-column list. The same count is passed to the decoration below.
         recyclerView.layoutManager = GridLayoutManager(activity, 1)
         // The first argument matches the layout manager's span count of 1; change both together.
-        requireView().findViewById<RecyclerView>(ViewIds.list).k(
+        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(
             GridSpacingDecoration(
                 1, e_2.a(
                     activity, 14

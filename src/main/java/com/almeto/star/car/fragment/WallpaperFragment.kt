@@ -36,7 +36,7 @@ class WallpaperFragment : BaseFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)
         // Two spans, matched by the first argument of GridSpacingDecoration below.
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        requireView().findViewById<RecyclerView>(ViewIds.list).k(GridSpacingDecoration(
+        requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(GridSpacingDecoration(
             2, e_2.a(activity, 14), e_2.a(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
 
