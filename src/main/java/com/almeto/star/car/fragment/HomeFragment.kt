@@ -36,8 +36,8 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list1)
             .addItemDecoration(GridSpacingDecoration(4, e_2.a(activity, 14), e_2.a(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list1).run { adapter = adapter1 }
-        adapter1.L { _, _, position ->
-            val urlList = FileListUtils.readLines(adapter1.v(position).fileName)
+        adapter1.setOnItemClickListener { _, _, position ->
+            val urlList = FileListUtils.readLines(adapter1.getItem(position).fileName)
             a.l().run {
                 F(requireContext())
                 H(0)
@@ -58,8 +58,8 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list2).run { adapter = adapter2 }
         // Mirrors the adapter1 handler. It must look up the entry in adapter2, or a tap on the
         // second grid would read a file from the first list.
-        adapter2.L { _, _, position ->
-            val urlList = FileListUtils.readLines(adapter2.v(position).fileName)
+        adapter2.setOnItemClickListener { _, _, position ->
+            val urlList = FileListUtils.readLines(adapter2.getItem(position).fileName)
             a.l().run {
                 F(requireContext())
                 H(0)
@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment() {
      * "卡车/" for list1 and "跑车/" for list2.
      */
     private fun initData() {
-        adapter1.H(ArrayList<CarEntity>().apply {
+        adapter1.setList(ArrayList<CarEntity>().apply {
             add(CarEntity("https://img4.kcimg.cn/imgc/1/1217/1217000.jpg_800x533.jpg", "卡车/car1.txt"))
             add(CarEntity("https://img4.kcimg.cn/imgc/1/1216/1216667.jpg_800x533.jpg", "卡车/car2.txt"))
             add(CarEntity("https://img4.kcimg.cn/imgc/1/1069/1069184.jpg_800x533.jpg", "卡车/car3.txt"))
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment() {
             add(CarEntity("https://img4.kcimg.cn/imgc/0/782/782230.jpg_800x533.jpg", "卡车/car8.txt"))
         })
 
-        adapter2.H(ArrayList<CarEntity>().apply {
+        adapter2.setList(ArrayList<CarEntity>().apply {
             add(CarEntity("https://files.porsche.cn/filestore/galleryimagerwd/multimedia/none/992-carrera-gallery-01/zoom2/e0a5e722-7ee9-11ea-80c9-005056bbdc38;sI;twebp/porsche-zoom2.webp", "跑车/car1.txt"))
             add(CarEntity("https://car3.autoimg.cn/cardfs/product/g25/M07/45/46/1024x0_1_q95_autohomecar__ChcCr1rM5bOAIQE7AAmUjEKB5P8786.jpg", "跑车/car2.txt"))
             add(CarEntity("https://car3.autoimg.cn/cardfs/product/g30/M0A/84/9F/1024x0_1_q95_autohomecar__ChsEoF-4uXmAboIbAAqSw7EZUK0718.jpg", "跑车/car3.txt"))

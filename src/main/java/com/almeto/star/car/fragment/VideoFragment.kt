@@ -10,6 +10,8 @@ import com.almeto.star.car.adapter.VideoAdapter
 import com.almeto.star.car.base.BaseFragment
 import com.almeto.star.car.entity.VideoEntity
 import com.almeto.star.car.util.GridSpacingDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import g.d.a.o.e_2
@@ -51,9 +53,9 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
         // The tapped entry is written to `video` before handleItemSelected runs, following the
         // order described on the class.
-        adapter.L(object : com.chad.library.a.a.c.d_2 {
-            override fun a(baseQuickAdapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
-                video = adapter.v(position)
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                video = adapter.getItem(position)
                 handleItemSelected()
             }
         })
@@ -234,6 +236,6 @@ class VideoFragment : BaseFragment() {
             )
         )
         // The whole list is handed over once, after all fifteen entries have been added.
-        adapter.H(videoList)
+        adapter.setList(videoList)
     }
 }

@@ -8,6 +8,8 @@ import com.almeto.star.car.ViewIds
 import com.almeto.star.car.adapter.WallpaperAdapter
 import com.almeto.star.car.base.BaseFragment
 import com.almeto.star.car.util.GridSpacingDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.almeto.star.car.util.SQLdm
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import g.d.a.o.e_2
@@ -44,10 +46,10 @@ class WallpaperFragment : BaseFragment() {
         // empty result leaves the grid empty.
         val data: List<String> = SQLdm.queryBizhiList()
         wallpapers.addAll(data)
-        adapter.H(wallpapers)
+        adapter.setList(wallpapers)
 
-        adapter.L(object : com.chad.library.a.a.c.d_2 {
-            override fun a(baseQuickAdapter: com.chad.library.a.a.a<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val imagePreviewBuilder: f.a.a.a = f.a.a.a.l()
                 imagePreviewBuilder.F(requireContext())
                 imagePreviewBuilder.H(position)
