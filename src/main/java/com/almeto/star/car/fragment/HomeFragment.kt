@@ -9,9 +9,9 @@ import com.almeto.star.car.entity.CarEntity
 import com.almeto.star.car.util.FileListUtils
 import com.almeto.star.car.util.GridSpacingDecoration
 import com.almeto.star.car.R
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import f.a.a.a
-import g.d.a.o.e_2
 
 /**
  * Two four-column grids of eight entries each. Tapping an entry reads the lines of the file named
@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment() {
             .run { layoutManager = GridLayoutManager(activity, 4) }
         // Uses the same 4 as the GridLayoutManager span count set just above.
         requireView().findViewById<RecyclerView>(ViewIds.list1)
-            .addItemDecoration(GridSpacingDecoration(4, e_2.a(activity, 14), e_2.a(activity, 14)))
+            .addItemDecoration(GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list1).run { adapter = adapter1 }
         adapter1.setOnItemClickListener { _, _, position ->
             val urlList = FileListUtils.readLines(adapter1.getItem(position).fileName)
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list2)
             .run { layoutManager = GridLayoutManager(activity, 4) }
         requireView().findViewById<RecyclerView>(ViewIds.list2)
-            .addItemDecoration(GridSpacingDecoration(4, e_2.a(activity, 14), e_2.a(activity, 14)))
+            .addItemDecoration(GridSpacingDecoration(4, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list2).run { adapter = adapter2 }
         // Mirrors the adapter1 handler. It must look up the entry in adapter2, or a tap on the
         // second grid would read a file from the first list.

@@ -13,8 +13,8 @@ import com.almeto.star.car.util.GridSpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.d.a.o.e_2
 
 /**
  * Lists car videos and offers four fixed shortcut videos. Every selection path, list tap or
@@ -45,9 +45,9 @@ class VideoFragment : BaseFragment() {
         // The first argument matches the layout manager's span count of 1; change both together.
         requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(
             GridSpacingDecoration(
-                1, e_2.a(
+                1, QMUIDisplayHelper.dp2px(
                     activity, 14
-                ), e_2.a(activity, 14)
+                ), QMUIDisplayHelper.dp2px(activity, 14)
             )
         )
         requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter

@@ -11,8 +11,8 @@ import com.almeto.star.car.util.GridSpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.almeto.star.car.util.SQLdm
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import g.d.a.o.e_2
 
 /**
  * Two-column wallpaper grid filled from SQLdm. A tap passes the full list and the tapped position
@@ -39,7 +39,7 @@ class WallpaperFragment : BaseFragment() {
         // Two spans, matched by the first argument of GridSpacingDecoration below.
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
         requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(GridSpacingDecoration(
-            2, e_2.a(activity, 14), e_2.a(activity, 14)))
+            2, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
 
         // The call returns the list directly, so it blocks initView until the query finishes. An
