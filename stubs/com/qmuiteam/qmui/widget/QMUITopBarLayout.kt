@@ -1,4 +1,4 @@
-// Stand-in for QMUI's top bar, which no registry here serves: a bar that shows its title, set by s().
+// Stand-in for QMUI's top bar, which no registry here serves: a bar that shows its title.
 package com.qmuiteam.qmui.widget
 
 import android.content.Context
@@ -15,8 +15,7 @@ class QMUITopBarLayout(context: Context, attrs: AttributeSet?) : TextView(contex
         setBackgroundColor(Color.parseColor("#1E88E5"))
     }
 
-    /** Sets the title. */
-    fun s(title: String) {
+    fun setTitle(title: String) {
         text = title
     }
 }

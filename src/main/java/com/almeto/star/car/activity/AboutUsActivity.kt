@@ -11,7 +11,7 @@ class AboutUsActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text)
-        findViewById<QMUITopBarLayout>(R.id.topBar).s("关于我们")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("关于我们")
         val version = packageManager.getPackageInfo(packageName, 0).versionName
         findViewById<TextView>(R.id.text).text = "${getString(R.string.app_name)}\n版本 $version"
     }

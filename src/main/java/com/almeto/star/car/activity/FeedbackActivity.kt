@@ -15,7 +15,7 @@ class FeedbackActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feedback)
-        findViewById<QMUITopBarLayout>(R.id.topBar).s("意见反馈")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("意见反馈")
         findViewById<View>(R.id.submit).setOnClickListener {
             val text = findViewById<EditText>(R.id.content).text.toString()
             if (text.isBlank()) {

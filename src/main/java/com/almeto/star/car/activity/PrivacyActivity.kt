@@ -14,7 +14,7 @@ class PrivacyActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_text)
         val agreement = intent.getIntExtra(TYPE, 0) == 0
-        findViewById<QMUITopBarLayout>(R.id.topBar).s(if (agreement) "用户协议" else "隐私政策")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle(if (agreement) "用户协议" else "隐私政策")
         findViewById<TextView>(R.id.text).setText(if (agreement) R.string.agreement else R.string.privacy)
     }
 

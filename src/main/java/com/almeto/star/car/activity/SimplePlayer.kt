@@ -15,7 +15,7 @@ class SimplePlayer : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_player)
-        findViewById<QMUITopBarLayout>(R.id.topBar).s(intent.getStringExtra(TITLE) ?: "")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle(intent.getStringExtra(TITLE) ?: "")
         val videoView = findViewById<VideoView>(R.id.video)
         videoView.setMediaController(MediaController(this))
         videoView.setVideoURI(Uri.parse(intent.getStringExtra(PATH)))

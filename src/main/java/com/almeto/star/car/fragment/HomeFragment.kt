@@ -27,7 +27,7 @@ class HomeFragment : BaseFragment() {
      * assignments would throw UninitializedPropertyAccessException.
      */
     override fun initView() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("首页")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("首页")
 
         adapter1 = CarAdapter()
         requireView().findViewById<RecyclerView>(ViewIds.list1)

@@ -17,7 +17,7 @@ class MineFragment : BaseMenuFragment() {
      * Each of the four buttons opens its own screen; nothing else is set up here.
      */
     override fun initViews() {
-        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).s("我的")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("我的")
 
         requireView().findViewById<QMUIAlphaImageButton>(ViewIds.feedback).setOnClickListener {
             startActivity<FeedbackActivity>()

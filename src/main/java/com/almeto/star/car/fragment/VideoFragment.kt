@@ -36,7 +36,7 @@ class VideoFragment : BaseFragment() {
 
     override fun initView() {
         val topBar = requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
-        topBar.s("视频")
+        topBar.setTitle("视频")
 
         adapter = VideoAdapter()
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)

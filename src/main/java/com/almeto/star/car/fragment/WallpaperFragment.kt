@@ -32,7 +32,7 @@ class WallpaperFragment : BaseFragment() {
 
     override fun initView() {
         val topBar = requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
-        topBar.s("壁纸")
+        topBar.setTitle("壁纸")
 
         adapter = WallpaperAdapter()
         val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)
