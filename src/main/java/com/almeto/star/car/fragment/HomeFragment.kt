@@ -2,6 +2,7 @@ package com.almeto.star.car.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cc.shinichi.library.ImagePreview
 import com.almeto.star.car.ViewIds
 import com.almeto.star.car.base.BaseFragment
 import com.almeto.star.car.adapter.CarAdapter
@@ -11,7 +12,6 @@ import com.almeto.star.car.util.GridSpacingDecoration
 import com.almeto.star.car.R
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import f.a.a.a
 
 /**
  * Two four-column grids of eight entries each. Tapping an entry reads the lines of the file named
@@ -38,13 +38,13 @@ class HomeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.list1).run { adapter = adapter1 }
         adapter1.setOnItemClickListener { _, _, position ->
             val urlList = FileListUtils.readLines(adapter1.getItem(position).fileName)
-            a.l().run {
-                F(requireContext())
-                H(0)
-                G(urlList)
-                I(true)
-                J(true)
-                K()
+            ImagePreview.getInstance().run {
+                setContext(requireContext())
+                setIndex(0)
+                setImageList(urlList)
+                setShowIndicator(true)
+                setShowCloseButton(true)
+                start()
             }
             // Runs on every tap, after the chain above returns.
             handleItemSelected()
@@ -60,13 +60,13 @@ class HomeFragment : BaseFragment() {
         // second grid would read a file from the first list.
         adapter2.setOnItemClickListener { _, _, position ->
             val urlList = FileListUtils.readLines(adapter2.getItem(position).fileName)
-            a.l().run {
-                F(requireContext())
-                H(0)
-                G(urlList)
-                I(true)
-                J(true)
-                K()
+            ImagePreview.getInstance().run {
+                setContext(requireContext())
+                setIndex(0)
+                setImageList(urlList)
+                setShowIndicator(true)
+                setShowCloseButton(true)
+                start()
             }
             handleItemSelected()
         }

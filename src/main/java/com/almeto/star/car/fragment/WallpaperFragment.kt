@@ -3,6 +3,7 @@ package com.almeto.star.car.fragment
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cc.shinichi.library.ImagePreview
 import com.almeto.star.car.R
 import com.almeto.star.car.ViewIds
 import com.almeto.star.car.adapter.WallpaperAdapter
@@ -50,13 +51,13 @@ class WallpaperFragment : BaseFragment() {
 
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val imagePreviewBuilder: f.a.a.a = f.a.a.a.l()
-                imagePreviewBuilder.F(requireContext())
-                imagePreviewBuilder.H(position)
-                imagePreviewBuilder.G(wallpapers)
-                imagePreviewBuilder.I(true)
-                imagePreviewBuilder.J(true)
-                imagePreviewBuilder.K()
+                val imagePreviewBuilder: ImagePreview = ImagePreview.getInstance()
+                imagePreviewBuilder.setContext(requireContext())
+                imagePreviewBuilder.setIndex(position)
+                imagePreviewBuilder.setImageList(wallpapers)
+                imagePreviewBuilder.setShowIndicator(true)
+                imagePreviewBuilder.setShowCloseButton(true)
+                imagePreviewBuilder.start()
 
                 // This class has no onItemSelectedHandled override, so the builder calls above are
                 // all the work this fragment does for a tap.

@@ -1,6 +1,6 @@
-// Stand-in for an image preview library (obfuscated name f.a.a.a) that no registry here serves: a
-// full-screen dialog on one image of the list at a time, loaded with Picasso; a tap shows the next.
-package f.a.a
+// Stand-in for the ImagePreview library, which no registry here serves: a full-screen dialog on one
+// image of the list at a time, loaded with Picasso; a tap shows the next.
+package cc.shinichi.library
 
 import android.app.Dialog
 import android.content.Context
@@ -12,27 +12,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.squareup.picasso.Picasso
 
-class a private constructor() {
+class ImagePreview private constructor() {
     private lateinit var context: Context
     private var index = 0
     private var images: List<String> = emptyList()
     private var showIndicator = false
     private var showClose = false
 
-    fun F(context: Context) = apply { this.context = context }
+    fun setContext(context: Context) = apply { this.context = context }
 
-    fun H(index: Int) = apply { this.index = index }
+    fun setIndex(index: Int) = apply { this.index = index }
 
-    fun G(images: List<String>) = apply { this.images = images }
+    fun setImageList(images: List<String>) = apply { this.images = images }
 
     /** Shows an "n/total" indicator. */
-    fun I(show: Boolean) = apply { showIndicator = show }
+    fun setShowIndicator(show: Boolean) = apply { showIndicator = show }
 
-    /** Shows a close button. */
-    fun J(show: Boolean) = apply { showClose = show }
+    fun setShowCloseButton(show: Boolean) = apply { showClose = show }
 
-    /** Opens the preview. */
-    fun K() {
+    fun start() {
         val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val root = FrameLayout(context)
         val image = ImageView(context)
@@ -60,6 +58,6 @@ class a private constructor() {
 
     companion object {
         @JvmStatic
-        fun l() = a()
+        fun getInstance() = ImagePreview()
     }
 }
