@@ -63,8 +63,8 @@ class VideoFragment : BaseFragment() {
         // The four shortcut buttons build their entries inline rather than taking them from the
         // adapter, so they work whether or not the list has been filled. Their second argument is
         // left empty, unlike the list entries, which pass an image address.
-        val summon = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.driftButton)
-        summon.setOnClickListener(object : View.OnClickListener {
+        val drift = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.driftButton)
+        drift.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "飘逸车技", "",
@@ -74,8 +74,8 @@ class VideoFragment : BaseFragment() {
             }
         })
 
-        val shield = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.stuntButton)
-        shield.setOnClickListener(object : View.OnClickListener {
+        val stunt = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.stuntButton)
+        stunt.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "精彩炫技", "",
@@ -96,8 +96,8 @@ class VideoFragment : BaseFragment() {
             }
         })
 
-        val racing = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.sportsCarButton)
-        racing.setOnClickListener(object : View.OnClickListener {
+        val sportsCar = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.sportsCarButton)
+        sportsCar.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "跑车驾驶", "",
