@@ -35,13 +35,11 @@ class VideoFragment : BaseFragment() {
     }
 
     override fun initView() {
-        val topBar = requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
-        topBar.setTitle("视频")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("视频")
 
         adapter = VideoAdapter()
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)
         // One span gives a single-column list. The same count is passed to the decoration below.
-        recyclerView.layoutManager = GridLayoutManager(activity, 1)
+        requireView().findViewById<RecyclerView>(ViewIds.list).layoutManager = GridLayoutManager(activity, 1)
         // The first argument matches the layout manager's span count of 1; change both together.
         requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(
             GridSpacingDecoration(
@@ -63,8 +61,7 @@ class VideoFragment : BaseFragment() {
         // The four shortcut buttons build their entries inline rather than taking them from the
         // adapter, so they work whether or not the list has been filled. Their second argument is
         // left empty, unlike the list entries, which pass an image address.
-        val drift = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.driftButton)
-        drift.setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.driftButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "飘逸车技", "",
@@ -74,8 +71,7 @@ class VideoFragment : BaseFragment() {
             }
         })
 
-        val stunt = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.stuntButton)
-        stunt.setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.stuntButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "精彩炫技", "",
@@ -85,8 +81,7 @@ class VideoFragment : BaseFragment() {
             }
         })
 
-        val truck = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.truckButton)
-        truck.setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.truckButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "卡车驾驶", "",
@@ -96,8 +91,7 @@ class VideoFragment : BaseFragment() {
             }
         })
 
-        val sportsCar = requireView().findViewById<QMUIAlphaImageButton>(ViewIds.sportsCarButton)
-        sportsCar.setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<QMUIAlphaImageButton>(ViewIds.sportsCarButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 video = VideoEntity(
                     "跑车驾驶", "",

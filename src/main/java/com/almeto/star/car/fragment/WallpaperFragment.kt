@@ -32,21 +32,18 @@ class WallpaperFragment : BaseFragment() {
     }
 
     override fun initView() {
-        val topBar = requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar)
-        topBar.setTitle("壁纸")
+        requireView().findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("壁纸")
 
         adapter = WallpaperAdapter()
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.list)
         // Two spans, matched by the first argument of GridSpacingDecoration below.
-        recyclerView.layoutManager = GridLayoutManager(activity, 2)
+        requireView().findViewById<RecyclerView>(ViewIds.list).layoutManager = GridLayoutManager(activity, 2)
         requireView().findViewById<RecyclerView>(ViewIds.list).addItemDecoration(GridSpacingDecoration(
             2, QMUIDisplayHelper.dp2px(activity, 14), QMUIDisplayHelper.dp2px(activity, 14)))
         requireView().findViewById<RecyclerView>(ViewIds.list).adapter = adapter
 
         // The call returns the list directly, so it blocks initView until the query finishes. An
         // empty result leaves the grid empty.
-        val data: List<String> = SQLdm.queryBizhiList()
-        wallpapers.addAll(data)
+        wallpapers.addAll(SQLdm.queryBizhiList())
         adapter.setList(wallpapers)
 
         adapter.setOnItemClickListener(object : OnItemClickListener {
